@@ -1,0 +1,185 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.j;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.ChoiceThreeAdapter;
+import flc.ast.databinding.ActivityPlotDetailBinding;
+
+import fucen.woyao.dafa.R;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.base.a;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RandomUtil;
+import stark.common.bean.StkResBean;
+
+/**
+ * Detail screen for one resource. The resource arrives through the static field set by start(),
+ * not through the Intent, so the screen must be opened with start().
+ */
+public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
+
+    private boolean hasShow;
+    private String mMark;
+    /**
+     * Set by start() just before launch. initView reads it with no null check.
+     */
+    private static StkResBean sStkResBean;
+    private ChoiceThreeAdapter mChoiceThreeAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_plot_detail;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.d);
+        // True means the next tvShow press expands the description. False means it collapses it
+        // back to two lines.
+        hasShow = true;
+
+        mMark = getIntent().getStringExtra("content");
+        mDataBinding.i.setText(mMark);
+        // The extra must parse as a float, or Float.valueOf throws. It is halved for the rating
+        // view, e.g. "8.6" gives 4.3.
+        mDataBinding.f.setMark(Float.valueOf(mMark) / 2f);
+
+        Glide.with(this).load(sStkResBean.getThumbUrl()).into(mDataBinding.c);
+        mDataBinding.m.setText(sStkResBean.getName());
+        mDataBinding.h.setText(sStkResBean.getDesc());
+
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mChoiceThreeAdapter = new ChoiceThreeAdapter();
+        mDataBinding.e.setAdapter(mChoiceThreeAdapter);
+        mChoiceThreeAdapter.setOnItemClickListener(this);
+
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+
+        // Needs at least two tags. The last tag goes to k and the one before it to l. With fewer
+        // tags both views keep their layout text.
+        if (!j.p(sStkResBean.getTagNameList()) && sStkResBean.getTagNameList().size() >= 2) {
+            mDataBinding.k.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 1)));
+            mDataBinding.l.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 2)));
+        }
+
+        // The collect count is the id plus one when collected, otherwise the id, e.g. id 41 shows
+        // 42. The same rule is used in onClickCallback and FindAdapter, so they must stay in step.
+        if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
+            mDataBinding.g.setSelected(true);
+            int test = sStkResBean.getId() + 1;
+            mDataBinding.g.setText(test + getString(R.string.collect_text_1));
+        } else {
+            mDataBinding.g.setSelected(false);
+            mDataBinding.g.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
+        }
+
+    }
+
+    @Override
+    public void initData() {
+        getGuessData();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvCollect:
+                // Toggles the collected state and rewrites the label with the same id-plus-one
+                // rule as initView.
+                if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
+                    flc.ast.manager.a.a().del(sStkResBean);
+                    mDataBinding.g.setSelected(false);
+                    mDataBinding.g.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
+                } else {
+                    flc.ast.manager.a.a().add(sStkResBean);
+                    mDataBinding.g.setSelected(true);
+                    int test = sStkResBean.getId() + 1;
+                    mDataBinding.g.setText(test + getString(R.string.collect_text_1));
+                }
+                break;
+            case R.id.ivDetail:
+                BaseWebviewActivity.open(mContext, sStkResBean.getUrl(), sStkResBean.getName());
+                break;
+            case R.id.tvShow:
+                if (hasShow) {
+                    hasShow = false;
+                    mDataBinding.j.setText(R.string.close_text);
+                    mDataBinding.h.setMaxLines(Integer.MAX_VALUE);
+                } else {
+                    hasShow = true;
+                    mDataBinding.j.setText(R.string.open_text);
+                    mDataBinding.h.setMaxLines(2);
+                }
+                mDataBinding.h.setText(sStkResBean.getDesc());
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        BaseWebviewActivity.open(mContext, mChoiceThreeAdapter.getItem(position).getUrl(), mChoiceThreeAdapter.getItem(position).getName());
+    }
+
+    private void getGuessData() {
+        // Asks for page 1 with 20 items. If 6 or more come back, 6 random ones fill the
+        // three-column grid; otherwise all are shown. On failure or an empty result the grid is
+        // left unchanged.
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/7eWGqPW6Yrf", StkResApi.createParamMap(1, 20), new a<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
+                if (success && !j.p(data)) {
+                    if (data.size() >= 6) {
+                        List<StkResBean> test = RandomUtil.randomGetItems(data, 6);
+                        mChoiceThreeAdapter.setList(test);
+                    } else {
+                        mChoiceThreeAdapter.setList(data);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * content is the rating text shown by the caller. The bean is stored statically before
+     * startActivity so initView can read it.
+     */
+    public static void start(Context context, StkResBean bean, String content) {
+        Intent intent = IntentUtil.getIntent(context, PlotDetailActivity.class);
+        intent.putExtra("content", content);
+        sStkResBean = bean;
+        context.startActivity(intent);
+    }
+
+}

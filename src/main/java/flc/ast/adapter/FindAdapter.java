@@ -1,0 +1,83 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemRvFindStyleBinding;
+import flc.ast.manager.a;
+
+import fucen.woyao.dafa.R;
+
+import java.util.Random;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResBean;
+
+public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBinding> {
+    public FindAdapter() {
+        super(R.layout.item_rv_find_style, 0);
+    }
+
+    /**
+     * 15 images. Positions 0 to 14 get their own image; later positions pick one at random.
+     */
+    public int[] imageResIds = new int[]{
+            R.drawable.img1,
+            R.drawable.img2,
+            R.drawable.img3,
+            R.drawable.img4,
+            R.drawable.img5,
+            R.drawable.img6,
+            R.drawable.img7,
+            R.drawable.img8,
+            R.drawable.img9,
+            R.drawable.img10,
+            R.drawable.img11,
+            R.drawable.img12,
+            R.drawable.img13,
+            R.drawable.img14,
+            R.drawable.img15
+    };
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvFindStyleBinding> holder, StkResBean item) {
+        super.convert(holder, item);
+        ItemRvFindStyleBinding mDBinding = holder.getDataBinding();
+        // All counters derive from the id. E.g. id 7050 shows 50 here, 7062 below, and a collect
+        // count of 7050, or 7051 when collected.
+        int test = item.getId() - 7000;
+        mDBinding.c.setText(test + "");
+        int test2 = item.getId() + 12;
+        mDBinding.g.setText(test2 + "");
+        // Uses the same id-plus-one collect rule as PlotDetailActivity.
+        if (a.a().isCollect(item)) {
+            mDBinding.a.setSelected(true);
+            int test3 = item.getId() + 1;
+            mDBinding.e.setText(test3 + "");
+        } else {
+            mDBinding.a.setSelected(false);
+            mDBinding.e.setText(item.getId() + "");
+        }
+        // Positions beyond the name list get a random name
+        String[] nameArr = getContext().getResources().getStringArray(R.array.name_arr);
+        if (holder.getAdapterPosition() <= nameArr.length - 1) {
+            mDBinding.f.setText(nameArr[holder.getAdapterPosition()]);
+        } else {
+            // name_arr must not be empty, since nextInt throws on zero. The random pick changes
+            // each time the row is rebound.
+            int n = new Random().nextInt(nameArr.length);
+            mDBinding.f.setText(nameArr[n]);
+        }
+        mDBinding.h.setText(item.getName());
+        mDBinding.d.setText(item.getDesc());
+        // Same rule as the names: a fixed image by position, then a random one on each bind past
+        // the end of the array.
+        if (holder.getAdapterPosition() <= imageResIds.length - 1) {
+            mDBinding.b.setImageResource(imageResIds[holder.getAdapterPosition()]);
+        } else {
+            int n = new Random().nextInt(imageResIds.length);
+            mDBinding.b.setImageResource(imageResIds[n]);
+        }
+    }
+}
