@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -76,7 +76,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private void getCollectData() {
         List<StkResBean> test = a.a().getCollectList();
 
-        if (j.p(test)) {
+        if (ObjectUtils.isEmpty(test)) {
             mNewAdapter.getData().clear();
             mDataBinding.b.setVisibility(View.GONE);
             mDataBinding.d.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -76,7 +76,7 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
 
         // Needs at least two tags. The last tag goes to k and the one before it to l. With fewer
         // tags both views keep their layout text.
-        if (!j.p(sStkResBean.getTagNameList()) && sStkResBean.getTagNameList().size() >= 2) {
+        if (!ObjectUtils.isEmpty(sStkResBean.getTagNameList()) && sStkResBean.getTagNameList().size() >= 2) {
             mDataBinding.k.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 1)));
             mDataBinding.l.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 2)));
         }
@@ -159,7 +159,7 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/7eWGqPW6Yrf", StkResApi.createParamMap(1, 20), new a<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
-                if (success && !j.p(data)) {
+                if (success && !ObjectUtils.isEmpty(data)) {
                     if (data.size() >= 6) {
                         List<StkResBean> test = RandomUtil.randomGetItems(data, 6);
                         mChoiceThreeAdapter.setList(test);

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -27,7 +27,7 @@ public class FindOneAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHomeOneSty
         ItemRvHomeOneStyleBinding mDBinding = holder.getDataBinding();
         Glide.with(getContext()).load(item.getThumbUrl()).into(mDBinding.b);
         // Item takes 80% of the screen width
-        int width = (int) (e0.b() * 0.8f);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.8f);
         // Changes the existing layout params on every bind. E.g. 1080 gives 864, and the cast
         // drops any fraction.
         mDBinding.a.getLayoutParams().width = width;

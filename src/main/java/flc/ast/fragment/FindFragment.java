@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -53,12 +53,12 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
-                    if (j.p(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     mFindOneAdapter.setList(data);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
-                    if (j.p(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     // With six or more items, six are drawn at random, so the selection can change
@@ -97,9 +97,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 // section c and toasts the message. A non-empty result makes the section visible
                 // again.
                 if (success) {
-                    if (j.p(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         mDataBinding.c.setVisibility(View.GONE);
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                         return;
                     }
                     mDataBinding.c.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     mDataBinding.l.setText(setBean2.getDesc());
                     Glide.with(getContext()).load(setBean2.getThumbUrl()).into(mDataBinding.b);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PlotDetailActivity;
@@ -48,12 +48,12 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
-                    if (j.p(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     mChoiceTwoAdapter.setList(data);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -78,7 +78,7 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
         // position 0 and FireFragment at 1.
         mFragmentList.add(new HeightFragment());
         mFragmentList.add(new FireFragment());
-        q.a(getChildFragmentManager(), mFragmentList, R.id.flContainer, 0);
+        FragmentUtils.add(getChildFragmentManager(), mFragmentList, R.id.flContainer, 0);
 
         mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mHotTabAdapter = new HotTabAdapter();
@@ -91,11 +91,11 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
         if (adapter instanceof HotTabAdapter) {
             // remember the selected tab
-            mHotTabAdapter.a = pos;
+            mHotTabAdapter.selectPosition = pos;
             // Redraws all tabs, not only the tapped one, so the previously selected tab is redrawn
             // too.
             mHotTabAdapter.notifyDataSetChanged();
-            q.c(pos, mFragmentList);
+            FragmentUtils.showHide(pos, mFragmentList);
         } else if (adapter instanceof ChoiceTwoAdapter) {
             // Passes on the score text already shown in the item, so the detail page matches the
             // list instead of getting a new number.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -47,7 +47,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
     }
 
     /**
-     * The banner is built only when the call succeeds and j.p(data) is false; on failure the
+     * The banner is built only when the call succeeds and ObjectUtils.isEmpty(data) is false; on failure the
      * server message is shown as a toast and the banner is left untouched.
      */
     private void getBannerData() {
@@ -56,11 +56,11 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
                     if (isSuccess) {
-                        if (!j.p(data)) {
+                        if (!ObjectUtils.isEmpty(data)) {
                             setBannerViewPager(data);
                         }
                     } else {
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });
@@ -71,7 +71,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
             StkResApi.createParamMap(1, 20), new a<List<StkResBean>>() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
-                    if (!j.p(data)) {
+                    if (!ObjectUtils.isEmpty(data)) {
                         mChoiceOneAdapter.setList(data);
                     }
                 }
@@ -83,7 +83,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
             StkResApi.createParamMap(1, 20), new a<List<StkResBean>>() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
-                    if (!j.p(data)) {
+                    if (!ObjectUtils.isEmpty(data)) {
                         mChoiceTwoAdapter.setList(data);
                     }
                 }
@@ -95,7 +95,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
             StkResApi.createParamMap(1, 20), new a<List<StkResBean>>() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
-                    if (!j.p(data)) {
+                    if (!ObjectUtils.isEmpty(data)) {
                         // The grid below has 3 columns, so a random 9 gives three full rows, e.g.
                         // 20 results show 9 picked at random on each load. With 8 or fewer, all of
                         // them are shown in the order received.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PlotDetailActivity;
@@ -63,7 +63,7 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
                     if (isSuccess) {
-                        if (!j.p(data)) {
+                        if (!ObjectUtils.isEmpty(data)) {
                             // With 10 or more results, the horizontal row gets 6 and the 3-column
                             // grid gets 9, drawn separately, so the two lists may share items.
                             // Below 10, both draws ask for every item, e.g. 7 results give 7 in

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PlotDetailActivity;
@@ -55,7 +55,7 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable StkResSetBean data) {
                     if (isSuccess) {
-                        if (!j.p(data.articleList)) {
+                        if (!ObjectUtils.isEmpty(data.articleList)) {
                             mDataBinding.b.setVisibility(View.GONE);
                             mDataBinding.a.setVisibility(View.VISIBLE);
                             mChoiceThreeAdapter.setList(data.articleList);

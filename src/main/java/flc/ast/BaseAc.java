@@ -1,0 +1,19 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Base of the app's screens.
+ */
+public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+
+    /** As the fragments do. */
+    protected void getStartEvent1(View container) {
+        EventStatProxy.getInstance().statEvent1(this, container);
+    }
+}

@@ -1,0 +1,17 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import fucen.woyao.dafa.R;
+
+public class ItemRvChoiceThreeStyleBinding extends BaseBinding {
+
+    public ImageView a;
+    public TextView b, c, d;
+
+    public ItemRvChoiceThreeStyleBinding(View root) {
+        super(root, R.id.ivThumb, R.id.tvMark, R.id.tvTag, R.id.tvName);
+    }
+}
