@@ -79,7 +79,7 @@ public final class ResApiServer {
             data = answer(parts[3], parts[4], query, base);
         }
         String body = data != null ? "{\"code\":0,\"message\":\"success\",\"data\":" + data + "}"
-                : "{\"code\":404,\"message\":" + quote(parts.length == 5 ? "Unknown tag: " + parts[4] : "Not found: " + path) + "}";
+                : "{\"code\":404,\"message\":" + quote(parts.length == 5 && !mTags.containsKey(parts[4]) ? "Unknown tag: " + parts[4] : "Not found: " + path) + "}";
         send(exchange, data != null ? 200 : 404, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
