@@ -39,11 +39,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         // In the order of mTabs: Home, Find, Hot.
         mFragmentList = Arrays.asList(new HomeFragment(), new FindFragment(), new HotFragment());
         FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
-        mTabs = new TextView[]{mDataBinding.b, mDataBinding.a, mDataBinding.c};
+        mTabs = new TextView[]{mDataBinding.tvHome, mDataBinding.tvFind, mDataBinding.tvHot};
         for (TextView tab : mTabs) {
             tab.setOnClickListener(this);
         }
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvMy.setOnClickListener(this);
         selectTab(0);
     }
 

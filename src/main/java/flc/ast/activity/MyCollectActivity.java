@@ -36,11 +36,11 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
+        getStartEvent1(mDataBinding.flAd);
+        mDataBinding.tvBack.setOnClickListener(this);
         mNewAdapter = new NewAdapter();
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.b.setAdapter(mNewAdapter);
+        mDataBinding.rvCollect.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvCollect.setAdapter(mNewAdapter);
         mNewAdapter.setOnItemClickListener(this);
         mNewAdapter.a_4 = true;
         mNewAdapter.addChildClickViewIds(R.id.tvCollect);
@@ -78,11 +78,11 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
         if (ObjectUtils.isEmpty(test)) {
             mNewAdapter.getData().clear();
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollect.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvCollect.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             mNewAdapter.setList(test);
         }
     }

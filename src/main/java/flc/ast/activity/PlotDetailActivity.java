@@ -49,47 +49,47 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
+        getStartEvent1(mDataBinding.flAd);
         // True means the next tvShow press expands the description. False means it collapses it
         // back to two lines.
         hasShow = true;
 
         mMark = getIntent().getStringExtra("content");
-        mDataBinding.i.setText(mMark);
+        mDataBinding.tvMark.setText(mMark);
         // The extra must parse as a float, or Float.valueOf throws. It is halved for the rating
         // view, e.g. "8.6" gives 4.3.
-        mDataBinding.f.setMark(Float.valueOf(mMark) / 2f);
+        mDataBinding.rsvMark.setMark(Float.valueOf(mMark) / 2f);
 
-        Glide.with(this).load(sStkResBean.getThumbUrl()).into(mDataBinding.c);
-        mDataBinding.m.setText(sStkResBean.getName());
-        mDataBinding.h.setText(sStkResBean.getDesc());
+        Glide.with(this).load(sStkResBean.getThumbUrl()).into(mDataBinding.ivThumb);
+        mDataBinding.tvName.setText(sStkResBean.getName());
+        mDataBinding.tvDesc.setText(sStkResBean.getDesc());
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvGuess.setLayoutManager(new GridLayoutManager(mContext, 3));
         mChoiceThreeAdapter = new ChoiceThreeAdapter();
-        mDataBinding.e.setAdapter(mChoiceThreeAdapter);
+        mDataBinding.rvGuess.setAdapter(mChoiceThreeAdapter);
         mChoiceThreeAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivDetail.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.tvShow.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
-        // Needs at least two tags. The last tag goes to k and the one before it to l. With fewer
-        // tags both views keep their layout text.
+        // Needs at least two tags. The last tag goes to tvTag2 and the one before it to tvTag1.
+        // With fewer tags both views keep their layout text.
         if (!ObjectUtils.isEmpty(sStkResBean.getTagNameList()) && sStkResBean.getTagNameList().size() >= 2) {
-            mDataBinding.k.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 1)));
-            mDataBinding.l.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 2)));
+            mDataBinding.tvTag2.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 1)));
+            mDataBinding.tvTag1.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 2)));
         }
 
         // The collect count is the id plus one when collected, otherwise the id, e.g. id 41 shows
         // 42. The same rule is used in onClickCallback and FindAdapter, so they must stay in step.
         if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
-            mDataBinding.g.setSelected(true);
+            mDataBinding.tvCollect.setSelected(true);
             int test = sStkResBean.getId() + 1;
-            mDataBinding.g.setText(test + getString(R.string.collect_text_1));
+            mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));
         } else {
-            mDataBinding.g.setSelected(false);
-            mDataBinding.g.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
+            mDataBinding.tvCollect.setSelected(false);
+            mDataBinding.tvCollect.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
         }
 
     }
@@ -107,13 +107,13 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
                 // rule as initView.
                 if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
                     flc.ast.manager.a.a().del(sStkResBean);
-                    mDataBinding.g.setSelected(false);
-                    mDataBinding.g.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
+                    mDataBinding.tvCollect.setSelected(false);
+                    mDataBinding.tvCollect.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
                 } else {
                     flc.ast.manager.a.a().add(sStkResBean);
-                    mDataBinding.g.setSelected(true);
+                    mDataBinding.tvCollect.setSelected(true);
                     int test = sStkResBean.getId() + 1;
-                    mDataBinding.g.setText(test + getString(R.string.collect_text_1));
+                    mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));
                 }
                 break;
             case R.id.ivDetail:
@@ -122,14 +122,14 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
             case R.id.tvShow:
                 if (hasShow) {
                     hasShow = false;
-                    mDataBinding.j.setText(R.string.close_text);
-                    mDataBinding.h.setMaxLines(Integer.MAX_VALUE);
+                    mDataBinding.tvShow.setText(R.string.close_text);
+                    mDataBinding.tvDesc.setMaxLines(Integer.MAX_VALUE);
                 } else {
                     hasShow = true;
-                    mDataBinding.j.setText(R.string.open_text);
-                    mDataBinding.h.setMaxLines(2);
+                    mDataBinding.tvShow.setText(R.string.open_text);
+                    mDataBinding.tvDesc.setMaxLines(2);
                 }
-                mDataBinding.h.setText(sStkResBean.getDesc());
+                mDataBinding.tvDesc.setText(sStkResBean.getDesc());
                 break;
         }
     }

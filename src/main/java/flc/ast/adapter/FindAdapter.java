@@ -47,37 +47,37 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         // All counters derive from the id. E.g. id 7050 shows 50 here, 7062 below, and a collect
         // count of 7050, or 7051 when collected.
         int test = item.getId() - 7000;
-        mDBinding.c.setText(test + "");
+        mDBinding.tvNum.setText(test + "");
         int test2 = item.getId() + 12;
-        mDBinding.g.setText(test2 + "");
+        mDBinding.tvForward.setText(test2 + "");
         // Uses the same id-plus-one collect rule as PlotDetailActivity.
         if (a.a().isCollect(item)) {
-            mDBinding.a.setSelected(true);
+            mDBinding.ivGood.setSelected(true);
             int test3 = item.getId() + 1;
-            mDBinding.e.setText(test3 + "");
+            mDBinding.tvGood.setText(test3 + "");
         } else {
-            mDBinding.a.setSelected(false);
-            mDBinding.e.setText(item.getId() + "");
+            mDBinding.ivGood.setSelected(false);
+            mDBinding.tvGood.setText(item.getId() + "");
         }
         // Positions beyond the name list get a random name
         String[] nameArr = getContext().getResources().getStringArray(R.array.name_arr);
         if (holder.getAdapterPosition() <= nameArr.length - 1) {
-            mDBinding.f.setText(nameArr[holder.getAdapterPosition()]);
+            mDBinding.tvUser.setText(nameArr[holder.getAdapterPosition()]);
         } else {
             // name_arr must not be empty, since nextInt throws on zero. The random pick changes
             // each time the row is rebound.
             int n = new Random().nextInt(nameArr.length);
-            mDBinding.f.setText(nameArr[n]);
+            mDBinding.tvUser.setText(nameArr[n]);
         }
-        mDBinding.h.setText(item.getName());
-        mDBinding.d.setText(item.getDesc());
+        mDBinding.tvName.setText(item.getName());
+        mDBinding.tvDesc.setText(item.getDesc());
         // Same rule as the names: a fixed image by position, then a random one on each bind past
         // the end of the array.
         if (holder.getAdapterPosition() <= imageResIds.length - 1) {
-            mDBinding.b.setImageResource(imageResIds[holder.getAdapterPosition()]);
+            mDBinding.ivAvatar.setImageResource(imageResIds[holder.getAdapterPosition()]);
         } else {
             int n = new Random().nextInt(imageResIds.length);
-            mDBinding.b.setImageResource(imageResIds[n]);
+            mDBinding.ivAvatar.setImageResource(imageResIds[n]);
         }
     }
 }

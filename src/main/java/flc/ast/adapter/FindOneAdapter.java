@@ -25,13 +25,13 @@ public class FindOneAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHomeOneSty
     public void convert(@NonNull BaseDataBindingHolder<ItemRvHomeOneStyleBinding> holder, StkResBean item) {
         super.convert(holder, item);
         ItemRvHomeOneStyleBinding mDBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(mDBinding.b);
+        Glide.with(getContext()).load(item.getThumbUrl()).into(mDBinding.ivThumb);
         // Item takes 80% of the screen width
         int width = (int) (ScreenUtils.getScreenWidth() * 0.8f);
         // Changes the existing layout params on every bind. E.g. 1080 gives 864, and the cast
         // drops any fraction.
-        mDBinding.a.getLayoutParams().width = width;
-        mDBinding.d.setText(item.getName());
-        mDBinding.c.setText(item.getDesc());
+        mDBinding.llCard.getLayoutParams().width = width;
+        mDBinding.tvName.setText(item.getName());
+        mDBinding.tvDesc.setText(item.getDesc());
     }
 }

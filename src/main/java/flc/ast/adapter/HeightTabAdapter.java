@@ -33,12 +33,12 @@ public class HeightTabAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvHeigh
         // Both branches set visibility and colour because holders are recycled. INVISIBLE keeps
         // the indicator's space so the text does not shift.
         if (selectPosition == holder.getAdapterPosition()) {
-            mDBinding.a.setVisibility(View.VISIBLE);
-            mDBinding.b.setTextColor(Color.parseColor("#FFFFFF"));
+            mDBinding.vIndicator.setVisibility(View.VISIBLE);
+            mDBinding.tvName.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            mDBinding.a.setVisibility(View.INVISIBLE);
-            mDBinding.b.setTextColor(Color.parseColor("#868686"));
+            mDBinding.vIndicator.setVisibility(View.INVISIBLE);
+            mDBinding.tvName.setTextColor(Color.parseColor("#868686"));
         }
-        mDBinding.b.setText(item.getName());
+        mDBinding.tvName.setText(item.getName());
     }
 }

@@ -30,25 +30,25 @@ public class HomeTabAdapter extends BaseDBRVAdapter<String, ItemRvTabTitleStyleB
     public void convert(@NonNull BaseDataBindingHolder<ItemRvTabTitleStyleBinding> holder, String item) {
         super.convert(holder, item);
         ItemRvTabTitleStyleBinding mDBinding = holder.getDataBinding();
-        mDBinding.a.setText(item);
+        mDBinding.tvTitle.setText(item);
         if (selectPosition == holder.getAdapterPosition()) {
             // getFont(int) needs API 26. Older devices keep the layout's font, and only size and
             // colour change.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface customFont = getContext().getResources().getFont(R.font.heavy);
-                mDBinding.a.setTypeface(customFont);
+                mDBinding.tvTitle.setTypeface(customFont);
             }
             // The selected tab is 18sp against 15sp for the others. Both branches set every
             // property because holders are recycled.
-            mDBinding.a.setTextSize(18);
-            mDBinding.a.setTextColor(Color.parseColor("#6150FF"));
+            mDBinding.tvTitle.setTextSize(18);
+            mDBinding.tvTitle.setTextColor(Color.parseColor("#6150FF"));
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface customFont = getContext().getResources().getFont(R.font.bold);
-                mDBinding.a.setTypeface(customFont);
+                mDBinding.tvTitle.setTypeface(customFont);
             }
-            mDBinding.a.setTextSize(15);
-            mDBinding.a.setTextColor(Color.parseColor("#58538B"));
+            mDBinding.tvTitle.setTextSize(15);
+            mDBinding.tvTitle.setTextColor(Color.parseColor("#58538B"));
         }
     }
 }

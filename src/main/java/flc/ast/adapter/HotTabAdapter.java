@@ -28,15 +28,15 @@ public class HotTabAdapter extends BaseDBRVAdapter<String, ItemRvHotStyleBinding
     public void convert(@NonNull BaseDataBindingHolder<ItemRvHotStyleBinding> holder, String item) {
         super.convert(holder, item);
         ItemRvHotStyleBinding mDBinding = holder.getDataBinding();
-        mDBinding.a.setText(item);
+        mDBinding.tvTitle.setText(item);
         // Both branches set size and colour so a recycled holder does not keep the highlight.
         // Sizes are in sp.
         if (selectPosition == holder.getAdapterPosition()) {
-            mDBinding.a.setTextSize(18);
-            mDBinding.a.setTextColor(Color.parseColor("#6150FF"));
+            mDBinding.tvTitle.setTextSize(18);
+            mDBinding.tvTitle.setTextColor(Color.parseColor("#6150FF"));
         } else {
-            mDBinding.a.setTextSize(15);
-            mDBinding.a.setTextColor(Color.parseColor("#82828E"));
+            mDBinding.tvTitle.setTextSize(15);
+            mDBinding.tvTitle.setTextColor(Color.parseColor("#82828E"));
         }
     }
 }

@@ -35,13 +35,13 @@ public class NewAdapter extends BaseDBRVAdapter<StkResBean, ItemRvNewStyleBindin
     public void convert(@NonNull BaseDataBindingHolder<ItemRvNewStyleBinding> holder, StkResBean item) {
         super.convert(holder, item);
         ItemRvNewStyleBinding mDBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(mDBinding.a);
-        mDBinding.e.setText(item.getName());
-        mDBinding.c.setText(item.getDesc());
+        Glide.with(getContext()).load(item.getThumbUrl()).into(mDBinding.ivThumb);
+        mDBinding.tvName.setText(item.getName());
+        mDBinding.tvDesc.setText(item.getDesc());
         DecimalFormat formatDF = new DecimalFormat("#.#");
         // Same draw as the other rows: 7.5 plus up to 2.6, capped at 10, one decimal.
-        mDBinding.d.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
-        mDBinding.b.setVisibility(a_4 ? View.VISIBLE : View.GONE);
-        mDBinding.b.setSelected(a_4);
+        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+        mDBinding.tvCollect.setVisibility(a_4 ? View.VISIBLE : View.GONE);
+        mDBinding.tvCollect.setSelected(a_4);
     }
 }

@@ -6,15 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fucen.woyao.dafa.R;
-
 public class ActivityMyCollectBinding extends BaseBinding {
 
-    public FrameLayout a;
-    public RecyclerView b;
-    public TextView c, d;
+    public FrameLayout flAd;
+    public RecyclerView rvCollect;
+    public TextView tvBack, tvEmpty;
 
     public ActivityMyCollectBinding(View root) {
-        super(root, R.id.flAd, R.id.rvCollect, R.id.tvBack, R.id.tvEmpty);
+        super(root);
     }
 }

@@ -4,19 +4,22 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import fucen.woyao.dafa.R;
+
+import java.lang.reflect.Field;
+
 /**
  * What the data-binding compiler, which doesn't run here, would write into every binding. The
- * layouts bind no variables; a binding's fields a, b, c... hold in turn the views of the ids that
- * it hands to this constructor.
+ * layouts bind no variables; each field of a binding holds the view whose id has the field's name.
  */
 public abstract class BaseBinding extends ViewDataBinding {
 
-    protected BaseBinding(View root, int... ids) {
+    protected BaseBinding(View root) {
         super(null, root, 0);
         setRootTag(root);
         try {
-            for (int i = 0; i < ids.length; i++) {
-                getClass().getField(String.valueOf((char) ('a' + i))).set(this, root.findViewById(ids[i]));
+            for (Field field : getClass().getDeclaredFields()) {
+                field.set(this, root.findViewById(R.id.class.getField(field.getName()).getInt(null)));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

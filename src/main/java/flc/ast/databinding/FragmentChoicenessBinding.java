@@ -7,17 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import fucen.woyao.dafa.R;
-
 import stark.common.bean.StkResBean;
 
 public class FragmentChoicenessBinding extends BaseBinding {
 
-    public BannerViewPager<StkResBean> a;
-    public FrameLayout b, c;
-    public RecyclerView d, e, f;
+    public BannerViewPager<StkResBean> banner;
+    public FrameLayout flAd1, flAd2;
+    public RecyclerView rvOne, rvThree, rvTwo;
 
     public FragmentChoicenessBinding(View root) {
-        super(root, R.id.banner, R.id.flAd1, R.id.flAd2, R.id.rvOne, R.id.rvThree, R.id.rvTwo);
+        super(root);
     }
 }

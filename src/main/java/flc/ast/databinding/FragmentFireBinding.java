@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fucen.woyao.dafa.R;
-
 public class FragmentFireBinding extends BaseBinding {
 
-    public RecyclerView a;
+    public RecyclerView rvList;
 
     public FragmentFireBinding(View root) {
-        super(root, R.id.rvList);
+        super(root);
     }
 }

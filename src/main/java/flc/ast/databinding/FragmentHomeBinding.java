@@ -6,15 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fucen.woyao.dafa.R;
-
 public class FragmentHomeBinding extends BaseBinding {
 
-    public EditText a;
-    public RecyclerView b;
-    public TextView c;
+    public EditText etSearch;
+    public RecyclerView rvTab;
+    public TextView tvSearch;
 
     public FragmentHomeBinding(View root) {
-        super(root, R.id.etSearch, R.id.rvTab, R.id.tvSearch);
+        super(root);
     }
 }

@@ -5,14 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fucen.woyao.dafa.R;
-
 public class FragmentSearchBinding extends BaseBinding {
 
-    public RecyclerView a;
-    public TextView b;
+    public RecyclerView rvSearch;
+    public TextView tvEmpty;
 
     public FragmentSearchBinding(View root) {
-        super(root, R.id.rvSearch, R.id.tvEmpty);
+        super(root);
     }
 }

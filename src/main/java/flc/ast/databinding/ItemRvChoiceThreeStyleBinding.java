@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import fucen.woyao.dafa.R;
-
 public class ItemRvChoiceThreeStyleBinding extends BaseBinding {
 
-    public ImageView a;
-    public TextView b, c, d;
+    public ImageView ivThumb;
+    public TextView tvMark, tvTag, tvName;
 
     public ItemRvChoiceThreeStyleBinding(View root) {
-        super(root, R.id.ivThumb, R.id.tvMark, R.id.tvTag, R.id.tvName);
+        super(root);
     }
 }

@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import fucen.woyao.dafa.R;
-
 public class ItemRvChoiceTwoStyleBinding extends BaseBinding {
 
-    public ImageView a, b;
-    public TextView c, d;
+    public ImageView ivThumb, ivBadge;
+    public TextView tvMark, tvName;
 
     public ItemRvChoiceTwoStyleBinding(View root) {
-        super(root, R.id.ivThumb, R.id.ivBadge, R.id.tvMark, R.id.tvName);
+        super(root);
     }
 }

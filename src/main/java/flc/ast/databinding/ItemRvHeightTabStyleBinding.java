@@ -3,14 +3,12 @@ package flc.ast.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import fucen.woyao.dafa.R;
-
 public class ItemRvHeightTabStyleBinding extends BaseBinding {
 
-    public View a;
-    public TextView b;
+    public View vIndicator;
+    public TextView tvName;
 
     public ItemRvHeightTabStyleBinding(View root) {
-        super(root, R.id.vIndicator, R.id.tvName);
+        super(root);
     }
 }

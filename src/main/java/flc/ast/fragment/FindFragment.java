@@ -94,15 +94,15 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 // Fills the three-column grid and the two highlighted cards. An empty result hides
-                // section c and toasts the message. A non-empty result makes the section visible
-                // again.
+                // section llSection and toasts the message. A non-empty result makes the section
+                // visible again.
                 if (success) {
                     if (ObjectUtils.isEmpty(data)) {
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.llSection.setVisibility(View.GONE);
                         ToastUtils.showShort(msg);
                         return;
                     }
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.llSection.setVisibility(View.VISIBLE);
                     // Caps the grid at nine items, which is three full rows of the three-column
                     // layout. Shorter lists are shown whole.
                     if (data.size() >= 9) {
@@ -118,13 +118,13 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     List<StkResBean> bean2 = RandomUtil.randomGetItems(data, 1);
                     setBean1 = bean1.get(0);
                     setBean2 = bean2.get(0);
-                    mDataBinding.m.setText(setBean1.getName());
-                    mDataBinding.k.setText(setBean1.getDesc());
-                    Glide.with(getContext()).load(setBean1.getThumbUrl()).into(mDataBinding.a);
+                    mDataBinding.tvName1.setText(setBean1.getName());
+                    mDataBinding.tvDesc1.setText(setBean1.getDesc());
+                    Glide.with(getContext()).load(setBean1.getThumbUrl()).into(mDataBinding.ivShow1);
 
-                    mDataBinding.n.setText(setBean2.getName());
-                    mDataBinding.l.setText(setBean2.getDesc());
-                    Glide.with(getContext()).load(setBean2.getThumbUrl()).into(mDataBinding.b);
+                    mDataBinding.tvName2.setText(setBean2.getName());
+                    mDataBinding.tvDesc2.setText(setBean2.getDesc());
+                    Glide.with(getContext()).load(setBean2.getThumbUrl()).into(mDataBinding.ivShow2);
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -140,28 +140,28 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.f);
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd2);
         FastRightSlideLayoutManager manager = new FastRightSlideLayoutManager();
-        mDataBinding.i.setLayoutManager(manager);
+        mDataBinding.rvBanner.setLayoutManager(manager);
         mFindOneAdapter = new FindOneAdapter();
-        mDataBinding.i.setAdapter(mFindOneAdapter);
+        mDataBinding.rvBanner.setAdapter(mFindOneAdapter);
         mFindOneAdapter.setOnItemClickListener(this);
 
-        mDataBinding.j.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvFast.setLayoutManager(new GridLayoutManager(mContext, 3));
         mChoiceThreeAdapter = new ChoiceThreeAdapter();
-        mDataBinding.j.setAdapter(mChoiceThreeAdapter);
+        mDataBinding.rvFast.setAdapter(mChoiceThreeAdapter);
         mChoiceThreeAdapter.setOnItemClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvCommit.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFindAdapter = new FindAdapter();
-        mDataBinding.h.setAdapter(mFindAdapter);
+        mDataBinding.rvCommit.setAdapter(mFindAdapter);
         mFindAdapter.setOnItemChildClickListener(this);
         mFindAdapter.setOnItemClickListener(this);
         mFindAdapter.addChildClickViewIds(R.id.llGood, R.id.llForward);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llShow1.setOnClickListener(this);
+        mDataBinding.llShow2.setOnClickListener(this);
     }
 
     /**

@@ -49,12 +49,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         }
         FragmentUtils.add(getChildFragmentManager(), mFragmentList, R.id.flContent, 0);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mHomeTabAdapter = new HomeTabAdapter();
-        mDataBinding.b.setAdapter(mHomeTabAdapter);
+        mDataBinding.rvTab.setAdapter(mHomeTabAdapter);
         mHomeTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.home_tab_list)));
         mHomeTabAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvSearch.setOnClickListener(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSearch) {
-            search(mDataBinding.a.getText().toString().trim());
+            search(mDataBinding.etSearch.getText().toString().trim());
         }
     }
 

@@ -66,11 +66,11 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd);
         mFragmentList = new ArrayList<>();
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvHot.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mChoiceTwoAdapter = new ChoiceTwoAdapter();
-        mDataBinding.b.setAdapter(mChoiceTwoAdapter);
+        mDataBinding.rvHot.setAdapter(mChoiceTwoAdapter);
         mChoiceTwoAdapter.setOnItemClickListener(this);
 
         // The order of fragments added here must follow the order of titles in hot_title_list,
@@ -80,9 +80,9 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
         mFragmentList.add(new FireFragment());
         FragmentUtils.add(getChildFragmentManager(), mFragmentList, R.id.flContainer, 0);
 
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mHotTabAdapter = new HotTabAdapter();
-        mDataBinding.c.setAdapter(mHotTabAdapter);
+        mDataBinding.rvTab.setAdapter(mHotTabAdapter);
         mHotTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.hot_title_list)));
         mHotTabAdapter.setOnItemClickListener(this);
     }

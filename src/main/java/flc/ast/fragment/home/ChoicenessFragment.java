@@ -117,7 +117,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
      */
     private void setBannerViewPager(List<StkResBean> itemB) {
         mBannerAdapter = new BannerAdapter();
-        mDataBinding.a.setAdapter(mBannerAdapter)
+        mDataBinding.banner.setAdapter(mBannerAdapter)
                 .setAutoPlay(true)
                 .setCanLoop(true)
                 .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
@@ -143,21 +143,21 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.b);
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.flAd2);
         mChoiceOneAdapter = new ChoiceOneAdapter();
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.d.setAdapter(mChoiceOneAdapter);
+        mDataBinding.rvOne.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvOne.setAdapter(mChoiceOneAdapter);
         mChoiceOneAdapter.setOnItemClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTwo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mChoiceTwoAdapter = new ChoiceTwoAdapter();
-        mDataBinding.f.setAdapter(mChoiceTwoAdapter);
+        mDataBinding.rvTwo.setAdapter(mChoiceTwoAdapter);
         mChoiceTwoAdapter.setOnItemClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvThree.setLayoutManager(new GridLayoutManager(mContext, 3));
         mChoiceThreeAdapter = new ChoiceThreeAdapter();
-        mDataBinding.e.setAdapter(mChoiceThreeAdapter);
+        mDataBinding.rvThree.setAdapter(mChoiceThreeAdapter);
         mChoiceThreeAdapter.setOnItemClickListener(this);
     }
 

@@ -93,18 +93,18 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.flAd2);
         // Read here rather than in initData, so it is in place before getData builds the URL.
         mHashId = getArguments().getString("data");
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTwo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mChoiceTwoAdapter = new ChoiceTwoAdapter();
-        mDataBinding.c.setAdapter(mChoiceTwoAdapter);
+        mDataBinding.rvTwo.setAdapter(mChoiceTwoAdapter);
         mChoiceTwoAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvThree.setLayoutManager(new GridLayoutManager(mContext, 3));
         mChoiceThreeAdapter = new ChoiceThreeAdapter();
-        mDataBinding.d.setAdapter(mChoiceThreeAdapter);
+        mDataBinding.rvThree.setAdapter(mChoiceThreeAdapter);
         mChoiceThreeAdapter.setOnItemClickListener(this);
     }
 

@@ -24,8 +24,8 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResSetBean;
 
 /**
- * Shows search results for mSearchKey in a 3-column grid. View b and list a are swapped depending
- * on whether the result holds any articles.
+ * Shows search results for mSearchKey in a 3-column grid. View tvEmpty and list rvSearch are
+ * swapped depending on whether the result holds any articles.
  */
 public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
     private ChoiceThreeAdapter mChoiceThreeAdapter;
@@ -56,12 +56,12 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
                 public void onResult(boolean isSuccess, String msg, @Nullable StkResSetBean data) {
                     if (isSuccess) {
                         if (!ObjectUtils.isEmpty(data.articleList)) {
-                            mDataBinding.b.setVisibility(View.GONE);
-                            mDataBinding.a.setVisibility(View.VISIBLE);
+                            mDataBinding.tvEmpty.setVisibility(View.GONE);
+                            mDataBinding.rvSearch.setVisibility(View.VISIBLE);
                             mChoiceThreeAdapter.setList(data.articleList);
                         } else {
-                            mDataBinding.b.setVisibility(View.VISIBLE);
-                            mDataBinding.a.setVisibility(View.GONE);
+                            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+                            mDataBinding.rvSearch.setVisibility(View.GONE);
 
                         }
                     }
@@ -81,8 +81,8 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
         // Must be read before initData calls getData, which sends this key as the search term.
         mSearchKey = getArguments().getString("data");
         mChoiceThreeAdapter = new ChoiceThreeAdapter();
-        mDataBinding.a.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mDataBinding.a.setAdapter(mChoiceThreeAdapter);
+        mDataBinding.rvSearch.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mDataBinding.rvSearch.setAdapter(mChoiceThreeAdapter);
         mChoiceThreeAdapter.setOnItemClickListener(this);
     }
 

@@ -37,9 +37,9 @@ public class FireFragment extends BaseNoModelFragment<FragmentFireBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mNewAdapter = new NewAdapter();
-        mDataBinding.a.setAdapter(mNewAdapter);
+        mDataBinding.rvList.setAdapter(mNewAdapter);
         mNewAdapter.setOnItemClickListener(this);
     }
 

@@ -40,14 +40,14 @@ public class HeightFragment extends BaseNoModelFragment<FragmentHeightBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mHeightTabAdapter = new HeightTabAdapter();
-        mDataBinding.a.setAdapter(mHeightTabAdapter);
+        mDataBinding.rvTab.setAdapter(mHeightTabAdapter);
         mHeightTabAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mNewAdapter = new NewAdapter();
-        mDataBinding.b.setAdapter(mNewAdapter);
+        mDataBinding.rvList.setAdapter(mNewAdapter);
         mNewAdapter.setOnItemClickListener(this);
     }
 
