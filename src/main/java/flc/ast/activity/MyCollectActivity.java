@@ -42,7 +42,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mDataBinding.rvCollect.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvCollect.setAdapter(mNewAdapter);
         mNewAdapter.setOnItemClickListener(this);
-        mNewAdapter.a_4 = true;
+        mNewAdapter.showCollect = true;
         mNewAdapter.addChildClickViewIds(R.id.tvCollect);
         mNewAdapter.setOnItemChildClickListener(this);
     }

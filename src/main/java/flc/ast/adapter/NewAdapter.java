@@ -25,7 +25,7 @@ public class NewAdapter extends BaseDBRVAdapter<StkResBean, ItemRvNewStyleBindin
     /**
      * True shows tvCollect in its collected state, for lists of collected items; false hides it.
      */
-    public boolean a_4;
+    public boolean showCollect;
 
     public NewAdapter() {
         super(R.layout.item_rv_new_style, 0);
@@ -41,7 +41,7 @@ public class NewAdapter extends BaseDBRVAdapter<StkResBean, ItemRvNewStyleBindin
         DecimalFormat formatDF = new DecimalFormat("#.#");
         // Same draw as the other rows: 7.5 plus up to 2.6, capped at 10, one decimal.
         mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
-        mDBinding.tvCollect.setVisibility(a_4 ? View.VISIBLE : View.GONE);
-        mDBinding.tvCollect.setSelected(a_4);
+        mDBinding.tvCollect.setVisibility(showCollect ? View.VISIBLE : View.GONE);
+        mDBinding.tvCollect.setSelected(showCollect);
     }
 }
