@@ -17,7 +17,7 @@ import flc.ast.activity.MyCollectActivity;
 import flc.ast.activity.PlotDetailActivity;
 import flc.ast.adapter.ChoiceOneAdapter;
 import flc.ast.adapter.ChoiceThreeAdapter;
-import flc.ast.manager.a;
+import flc.ast.manager.CollectManager;
 import fucen.woyao.dafa.R;
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -61,10 +61,10 @@ public class DetailTest extends AppTest {
         assertEquals("7006" + label, text(page, R.id.tvCollect));
         click(page.findViewById(R.id.tvCollect));
         assertEquals("7007" + label, text(page, R.id.tvCollect));
-        assertEquals(7006, a.a().getCollectList().get(0).getId());
+        assertEquals(7006, CollectManager.getInstance().getCollectList().get(0).getId());
         click(page.findViewById(R.id.tvCollect));
         assertEquals("7006" + label, text(page, R.id.tvCollect));
-        assertTrue(a.a().getCollectList().isEmpty());
+        assertTrue(CollectManager.getInstance().getCollectList().isEmpty());
 
         click(page.findViewById(R.id.ivDetail));
         assertTrue(started(detail, BaseWebviewActivity.class).getStringExtra("url").endsWith("/page/7006"));
@@ -83,8 +83,8 @@ public class DetailTest extends AppTest {
     public void myCollectListsRemovesAndReloadsOnReturn() {
         openDetail(0);
         ChoiceOneAdapter adapter = (ChoiceOneAdapter) mOne.getAdapter();
-        a.a().add(adapter.getItem(1));
-        a.a().add(adapter.getItem(2));
+        CollectManager.getInstance().add(adapter.getItem(1));
+        CollectManager.getInstance().add(adapter.getItem(2));
         ActivityController<MyCollectActivity> controller = Robolectric.buildActivity(MyCollectActivity.class).setup();
         MyCollectActivity collect = controller.get();
         RecyclerView list = collect.findViewById(R.id.rvCollect);
@@ -93,7 +93,7 @@ public class DetailTest extends AppTest {
 
         click(row(list, 0).findViewById(R.id.tvCollect));
         assertEquals(1, count(list));
-        assertFalse(a.a().isCollect(adapter.getItem(2)));
+        assertFalse(CollectManager.getInstance().isCollect(adapter.getItem(2)));
 
         // un-collected on the detail screen, gone on return
         Intent intent = assertRowOpensDetail(collect, list, 0);

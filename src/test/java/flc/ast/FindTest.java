@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import flc.ast.activity.PlotDetailActivity;
 import flc.ast.adapter.FindAdapter;
 import flc.ast.fragment.FindFragment;
-import flc.ast.manager.a;
+import flc.ast.manager.CollectManager;
 import fucen.woyao.dafa.R;
 import stark.common.bean.StkResBean;
 
@@ -76,10 +76,10 @@ public class FindTest extends AppTest {
         assertEquals(R.drawable.img2, shadowOf(((ImageView) row.findViewById(R.id.ivAvatar)).getDrawable()).getCreatedFromResId());
 
         click(row.findViewById(R.id.llGood));
-        assertTrue(a.a().isCollect(bean));
+        assertTrue(CollectManager.getInstance().isCollect(bean));
         assertEquals(bean.getId() + 1 + "", text(row(list, 1), R.id.tvGood));
         click(row(list, 1).findViewById(R.id.llGood));
-        assertFalse(a.a().isCollect(bean));
+        assertFalse(CollectManager.getInstance().isCollect(bean));
         assertEquals(bean.getId() + "", text(row(list, 1), R.id.tvGood));
 
         click(row(list, 1).findViewById(R.id.llForward));

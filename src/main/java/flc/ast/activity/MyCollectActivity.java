@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.NewAdapter;
 import flc.ast.databinding.ActivityMyCollectBinding;
-import flc.ast.manager.a;
+import flc.ast.manager.CollectManager;
 
 import fucen.woyao.dafa.R;
 
@@ -74,7 +74,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     // Shows the collected list, or the empty view when nothing is collected
     private void getCollectData() {
-        List<StkResBean> test = a.a().getCollectList();
+        List<StkResBean> test = CollectManager.getInstance().getCollectList();
 
         if (ObjectUtils.isEmpty(test)) {
             mNewAdapter.getData().clear();
@@ -92,8 +92,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         // Item clicks and tvCollect child clicks both arrive here. The view id tells the collect
         // button apart from a tap on the row.
         if (view.getId() == R.id.tvCollect) {
-            if (a.a().isCollect(mNewAdapter.getItem(position))) {
-                a.a().del(mNewAdapter.getItem(position));
+            if (CollectManager.getInstance().isCollect(mNewAdapter.getItem(position))) {
+                CollectManager.getInstance().del(mNewAdapter.getItem(position));
                 mNewAdapter.notifyDataSetChanged();
             }
             // Reloads after the removal so the empty view appears once the last item is gone.

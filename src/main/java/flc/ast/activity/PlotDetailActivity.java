@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.ChoiceThreeAdapter;
 import flc.ast.databinding.ActivityPlotDetailBinding;
+import flc.ast.manager.CollectManager;
 
 import fucen.woyao.dafa.R;
 
@@ -83,7 +84,7 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
 
         // The collect count is the id plus one when collected, otherwise the id, e.g. id 41 shows
         // 42. The same rule is used in onClickCallback and FindAdapter, so they must stay in step.
-        if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
+        if (CollectManager.getInstance().isCollect(sStkResBean)) {
             mDataBinding.tvCollect.setSelected(true);
             int test = sStkResBean.getId() + 1;
             mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));
@@ -105,12 +106,12 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
             case R.id.tvCollect:
                 // Toggles the collected state and rewrites the label with the same id-plus-one
                 // rule as initView.
-                if (flc.ast.manager.a.a().isCollect(sStkResBean)) {
-                    flc.ast.manager.a.a().del(sStkResBean);
+                if (CollectManager.getInstance().isCollect(sStkResBean)) {
+                    CollectManager.getInstance().del(sStkResBean);
                     mDataBinding.tvCollect.setSelected(false);
                     mDataBinding.tvCollect.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
                 } else {
-                    flc.ast.manager.a.a().add(sStkResBean);
+                    CollectManager.getInstance().add(sStkResBean);
                     mDataBinding.tvCollect.setSelected(true);
                     int test = sStkResBean.getId() + 1;
                     mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));

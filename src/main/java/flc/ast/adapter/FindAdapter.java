@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvFindStyleBinding;
-import flc.ast.manager.a;
+import flc.ast.manager.CollectManager;
 
 import fucen.woyao.dafa.R;
 
@@ -51,7 +51,7 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         int test2 = item.getId() + 12;
         mDBinding.tvForward.setText(test2 + "");
         // Uses the same id-plus-one collect rule as PlotDetailActivity.
-        if (a.a().isCollect(item)) {
+        if (CollectManager.getInstance().isCollect(item)) {
             mDBinding.ivGood.setSelected(true);
             int test3 = item.getId() + 1;
             mDBinding.tvGood.setText(test3 + "");

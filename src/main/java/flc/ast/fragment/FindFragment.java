@@ -18,6 +18,7 @@ import flc.ast.adapter.ChoiceThreeAdapter;
 import flc.ast.adapter.FindAdapter;
 import flc.ast.adapter.FindOneAdapter;
 import flc.ast.databinding.FragmentFindBinding;
+import flc.ast.manager.CollectManager;
 import flc.ast.view.FastRightSlideLayoutManager;
 
 import fucen.woyao.dafa.R;
@@ -203,10 +204,10 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             // llGood and llForward are registered as child click views. Any other id here means
             // the row itself was tapped.
             if (view.getId() == R.id.llGood) {
-                if (flc.ast.manager.a.a().isCollect(mFindAdapter.getItem(pos))) {
-                    flc.ast.manager.a.a().del(mFindAdapter.getItem(pos));
+                if (CollectManager.getInstance().isCollect(mFindAdapter.getItem(pos))) {
+                    CollectManager.getInstance().del(mFindAdapter.getItem(pos));
                 } else {
-                    flc.ast.manager.a.a().add(mFindAdapter.getItem(pos));
+                    CollectManager.getInstance().add(mFindAdapter.getItem(pos));
                 }
                 // Redraws every row so the toggled collect state is shown.
                 mFindAdapter.notifyDataSetChanged();

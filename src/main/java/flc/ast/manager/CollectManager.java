@@ -12,17 +12,17 @@ import stark.common.bean.StkResBean;
  * The collected resources, kept in SharedPreferences so they survive a restart. Two beans are
  * the same item when their ids are equal.
  */
-public class a {
+public class CollectManager {
 
     private static final String KEY_COLLECT = "collect_list";
-    private static a sInstance;
+    private static CollectManager sInstance;
 
-    a() {
+    CollectManager() {
     }
 
-    public static synchronized a a() {
+    public static synchronized CollectManager getInstance() {
         if (sInstance == null) {
-            sInstance = new a();
+            sInstance = new CollectManager();
         }
         return sInstance;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import flc.ast.AppTest;
 import stark.common.bean.StkResBean;
 
-public class CollectStoreTest extends AppTest {
+public class CollectManagerTest extends AppTest {
 
     private static StkResBean bean(int id, String name) {
         return new Gson().fromJson("{\"id\":" + id + ",\"name\":\"" + name + "\"}", StkResBean.class);
@@ -19,18 +19,18 @@ public class CollectStoreTest extends AppTest {
 
     @Test
     public void keepsItemsByIdAcrossARestart() {
-        a.a().add(bean(7001, "Harbor Lights"));
-        a.a().add(bean(7002, "The Quiet Orbit"));
-        a.a().add(bean(7001, "same id"));
+        CollectManager.getInstance().add(bean(7001, "Harbor Lights"));
+        CollectManager.getInstance().add(bean(7002, "The Quiet Orbit"));
+        CollectManager.getInstance().add(bean(7001, "same id"));
 
-        a restarted = new a();
+        CollectManager restarted = new CollectManager();
         List<StkResBean> list = restarted.getCollectList();
         assertEquals(2, list.size());
         assertEquals("The Quiet Orbit", list.get(0).getName());
         assertEquals("Harbor Lights", list.get(1).getName());
 
         restarted.del(bean(7001, "another copy"));
-        assertFalse(a.a().isCollect(bean(7001, "Harbor Lights")));
-        assertTrue(a.a().isCollect(bean(7002, "")));
+        assertFalse(CollectManager.getInstance().isCollect(bean(7001, "Harbor Lights")));
+        assertTrue(CollectManager.getInstance().isCollect(bean(7002, "")));
     }
 }
