@@ -74,16 +74,16 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     // Shows the collected list, or the empty view when nothing is collected
     private void getCollectData() {
-        List<StkResBean> test = CollectManager.getInstance().getCollectList();
+        List<StkResBean> collectList = CollectManager.getInstance().getCollectList();
 
-        if (ObjectUtils.isEmpty(test)) {
+        if (ObjectUtils.isEmpty(collectList)) {
             mNewAdapter.getData().clear();
             mDataBinding.rvCollect.setVisibility(View.GONE);
             mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
-            mNewAdapter.setList(test);
+            mNewAdapter.setList(collectList);
         }
     }
 

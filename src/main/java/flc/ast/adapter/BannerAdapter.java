@@ -23,10 +23,10 @@ public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
             view = holder.itemView.findViewById(R.id.ivImg);
             holder.a.put(R.id.ivImg, view);
         }
-        RoundImageView mIvThumb = (RoundImageView) view;
-        Glide.with(mIvThumb.getContext())
+        RoundImageView ivImg = (RoundImageView) view;
+        Glide.with(ivImg.getContext())
                 .load(data.getThumbUrl())
-                .into(mIvThumb);
+                .into(ivImg);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     private FindAdapter mFindAdapter;
     private ChoiceThreeAdapter mChoiceThreeAdapter;
 
-    private StkResBean setBean1;
-    private StkResBean setBean2;
+    private StkResBean mShowBean1;
+    private StkResBean mShowBean2;
 
     /**
      * Fills the top carousel with up to 20 items from the first page of this tag. If the call
@@ -117,15 +117,15 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     // at least one item.
                     List<StkResBean> bean1 = RandomUtil.randomGetItems(data, 1);
                     List<StkResBean> bean2 = RandomUtil.randomGetItems(data, 1);
-                    setBean1 = bean1.get(0);
-                    setBean2 = bean2.get(0);
-                    mDataBinding.tvName1.setText(setBean1.getName());
-                    mDataBinding.tvDesc1.setText(setBean1.getDesc());
-                    Glide.with(getContext()).load(setBean1.getThumbUrl()).into(mDataBinding.ivShow1);
+                    mShowBean1 = bean1.get(0);
+                    mShowBean2 = bean2.get(0);
+                    mDataBinding.tvName1.setText(mShowBean1.getName());
+                    mDataBinding.tvDesc1.setText(mShowBean1.getDesc());
+                    Glide.with(getContext()).load(mShowBean1.getThumbUrl()).into(mDataBinding.ivShow1);
 
-                    mDataBinding.tvName2.setText(setBean2.getName());
-                    mDataBinding.tvDesc2.setText(setBean2.getDesc());
-                    Glide.with(getContext()).load(setBean2.getThumbUrl()).into(mDataBinding.ivShow2);
+                    mDataBinding.tvName2.setText(mShowBean2.getName());
+                    mDataBinding.tvDesc2.setText(mShowBean2.getDesc());
+                    Glide.with(getContext()).load(mShowBean2.getThumbUrl()).into(mDataBinding.ivShow2);
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -166,25 +166,25 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     }
 
     /**
-     * setBean1 and setBean2 stay null until getFastData succeeds, so taps on the cards before then
-     * do nothing.
+     * mShowBean1 and mShowBean2 stay null until getFastData succeeds, so taps on the cards before
+     * then do nothing.
      */
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.llShow1:
-                if (setBean1 != null) {
+                if (mShowBean1 != null) {
                     // The score is 7.5 plus up to 2.6, capped at 10 and shown with at most one
                     // decimal. For example, nextDouble 0.5 gives 8.8. Anything above about 0.96
                     // would pass 10, so it shows as "10".
                     DecimalFormat df = new DecimalFormat("#.#");
-                    PlotDetailActivity.start(mContext, setBean1, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+                    PlotDetailActivity.start(mContext, mShowBean1, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
                 }
                 break;
             case R.id.llShow2:
-                if (setBean2 != null) {
+                if (mShowBean2 != null) {
                     DecimalFormat df = new DecimalFormat("#.#");
-                    PlotDetailActivity.start(mContext, setBean2, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+                    PlotDetailActivity.start(mContext, mShowBean2, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
                 }
                 break;
         }

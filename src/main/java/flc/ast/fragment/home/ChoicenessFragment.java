@@ -115,7 +115,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
      * Each call creates a new BannerAdapter and re-creates the pager with autoplay and looping;
      * the click listener is empty, so page taps do nothing.
      */
-    private void setBannerViewPager(List<StkResBean> itemB) {
+    private void setBannerViewPager(List<StkResBean> list) {
         mBannerAdapter = new BannerAdapter();
         mDataBinding.banner.setAdapter(mBannerAdapter)
                 .setAutoPlay(true)
@@ -125,7 +125,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
                     public void onPageClick(View clickedView, int position) {
                     }
                 })
-                .create(itemB);
+                .create(list);
     }
 
     /**

@@ -47,11 +47,11 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
      * this factory has no arguments, and getArguments() would then return null there.
      */
     public static OtherFragment newInstance(String data) {
-        OtherFragment wifiFragment = new OtherFragment();
+        OtherFragment fragment = new OtherFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data", data);
-        wifiFragment.setArguments(bundle);
-        return wifiFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void getData() {

@@ -41,11 +41,11 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
     }
 
     public static SearchFragment newInstance(String data) {
-        SearchFragment wifiFragment = new SearchFragment();
+        SearchFragment fragment = new SearchFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data", data);
-        wifiFragment.setArguments(bundle);
-        return wifiFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void getData() {
