@@ -101,7 +101,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         } else {
             // The detail screen parses this text as a float, so the row's tvMark must show a
             // number.
-            TextView textView = (TextView) view.findViewById(R.id.tvMark);
+            TextView textView = view.findViewById(R.id.tvMark);
             PlotDetailActivity.start(mContext, mNewAdapter.getItem(position), textView.getText().toString());
         }
     }

@@ -78,16 +78,15 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
         // Needs at least two tags. The last tag goes to tvTag2 and the one before it to tvTag1.
         // With fewer tags both views keep their layout text.
         if (!ObjectUtils.isEmpty(sStkResBean.getTagNameList()) && sStkResBean.getTagNameList().size() >= 2) {
-            mDataBinding.tvTag2.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 1)));
-            mDataBinding.tvTag1.setText(sStkResBean.getTagNameList().get((sStkResBean.getTagNameList().size() - 2)));
+            mDataBinding.tvTag2.setText(sStkResBean.getTagNameList().get(sStkResBean.getTagNameList().size() - 1));
+            mDataBinding.tvTag1.setText(sStkResBean.getTagNameList().get(sStkResBean.getTagNameList().size() - 2));
         }
 
         // The collect count is the id plus one when collected, otherwise the id, e.g. id 41 shows
         // 42. The same rule is used in onClickCallback and FindAdapter, so they must stay in step.
         if (CollectManager.getInstance().isCollect(sStkResBean)) {
             mDataBinding.tvCollect.setSelected(true);
-            int test = sStkResBean.getId() + 1;
-            mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));
+            mDataBinding.tvCollect.setText((sStkResBean.getId() + 1) + getString(R.string.collect_text_1));
         } else {
             mDataBinding.tvCollect.setSelected(false);
             mDataBinding.tvCollect.setText(sStkResBean.getId() + getString(R.string.collect_text_1));
@@ -113,8 +112,7 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
                 } else {
                     CollectManager.getInstance().add(sStkResBean);
                     mDataBinding.tvCollect.setSelected(true);
-                    int test = sStkResBean.getId() + 1;
-                    mDataBinding.tvCollect.setText(test + getString(R.string.collect_text_1));
+                    mDataBinding.tvCollect.setText((sStkResBean.getId() + 1) + getString(R.string.collect_text_1));
                 }
                 break;
             case R.id.ivDetail:
@@ -162,8 +160,7 @@ public class PlotDetailActivity extends BaseAc<ActivityPlotDetailBinding> {
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success && !ObjectUtils.isEmpty(data)) {
                     if (data.size() >= 6) {
-                        List<StkResBean> test = RandomUtil.randomGetItems(data, 6);
-                        mChoiceThreeAdapter.setList(test);
+                        mChoiceThreeAdapter.setList(RandomUtil.randomGetItems(data, 6));
                     } else {
                         mChoiceThreeAdapter.setList(data);
                     }

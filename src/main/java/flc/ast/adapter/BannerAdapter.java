@@ -18,7 +18,7 @@ public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
     @Override
     public void a(BaseViewHolder holder, StkResBean data, int position, int pageSize) {
         // Look the image view up once and cache it in the holder
-        View view = (View) holder.a.get(R.id.ivImg);
+        View view = holder.a.get(R.id.ivImg);
         if (view == null) {
             view = holder.itemView.findViewById(R.id.ivImg);
             holder.a.put(R.id.ivImg, view);

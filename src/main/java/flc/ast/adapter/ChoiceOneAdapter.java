@@ -32,8 +32,8 @@ public class ChoiceOneAdapter extends BaseDBRVAdapter<StkResBean, ItemRvChoiceOn
         DecimalFormat formatDF = new DecimalFormat("#.#");
         // The score is redrawn on every bind, from 7.5 up to 10.1 capped at 10, with one decimal.
         // E.g. a draw of 0.5 gives 8.8, and the cap prints "10".
-        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
         // Every item needs at least one tag; the last one is shown.
-        mDBinding.tvTag.setText(item.getTagNameList().get((item.getTagNameList().size() - 1)));
+        mDBinding.tvTag.setText(item.getTagNameList().get(item.getTagNameList().size() - 1));
     }
 }

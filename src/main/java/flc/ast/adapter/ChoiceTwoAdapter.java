@@ -32,7 +32,7 @@ public class ChoiceTwoAdapter extends BaseDBRVAdapter<StkResBean, ItemRvChoiceTw
         DecimalFormat formatDF = new DecimalFormat("#.#");
         // Redrawn on every bind: 7.5 plus up to 2.6, capped at 10, one decimal. E.g. a draw of 0.5
         // gives 8.8.
-        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
         // Positions 0 to 3 get badges atop1 to atop4. Any other position clears the image with 0,
         // so a recycled holder does not keep an old badge.
         switch (holder.getAdapterPosition()) {

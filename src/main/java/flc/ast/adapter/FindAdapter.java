@@ -46,15 +46,12 @@ public class FindAdapter extends BaseDBRVAdapter<StkResBean, ItemRvFindStyleBind
         ItemRvFindStyleBinding mDBinding = holder.getDataBinding();
         // All counters derive from the id. E.g. id 7050 shows 50 here, 7062 below, and a collect
         // count of 7050, or 7051 when collected.
-        int test = item.getId() - 7000;
-        mDBinding.tvNum.setText(test + "");
-        int test2 = item.getId() + 12;
-        mDBinding.tvForward.setText(test2 + "");
+        mDBinding.tvNum.setText((item.getId() - 7000) + "");
+        mDBinding.tvForward.setText((item.getId() + 12) + "");
         // Uses the same id-plus-one collect rule as PlotDetailActivity.
         if (CollectManager.getInstance().isCollect(item)) {
             mDBinding.ivGood.setSelected(true);
-            int test3 = item.getId() + 1;
-            mDBinding.tvGood.setText(test3 + "");
+            mDBinding.tvGood.setText((item.getId() + 1) + "");
         } else {
             mDBinding.ivGood.setSelected(false);
             mDBinding.tvGood.setText(item.getId() + "");

@@ -34,7 +34,7 @@ public class HeightTabAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvHeigh
         // the indicator's space so the text does not shift.
         if (selectPosition == holder.getAdapterPosition()) {
             mDBinding.vIndicator.setVisibility(View.VISIBLE);
-            mDBinding.tvName.setTextColor(Color.parseColor("#FFFFFF"));
+            mDBinding.tvName.setTextColor(Color.WHITE);
         } else {
             mDBinding.vIndicator.setVisibility(View.INVISIBLE);
             mDBinding.tvName.setTextColor(Color.parseColor("#868686"));

@@ -1,7 +1,6 @@
 package flc.ast.adapter;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -35,8 +34,7 @@ public class HomeTabAdapter extends BaseDBRVAdapter<String, ItemRvTabTitleStyleB
             // getFont(int) needs API 26. Older devices keep the layout's font, and only size and
             // colour change.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Typeface customFont = getContext().getResources().getFont(R.font.heavy);
-                mDBinding.tvTitle.setTypeface(customFont);
+                mDBinding.tvTitle.setTypeface(getContext().getResources().getFont(R.font.heavy));
             }
             // The selected tab is 18sp against 15sp for the others. Both branches set every
             // property because holders are recycled.
@@ -44,8 +42,7 @@ public class HomeTabAdapter extends BaseDBRVAdapter<String, ItemRvTabTitleStyleB
             mDBinding.tvTitle.setTextColor(Color.parseColor("#6150FF"));
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Typeface customFont = getContext().getResources().getFont(R.font.bold);
-                mDBinding.tvTitle.setTypeface(customFont);
+                mDBinding.tvTitle.setTypeface(getContext().getResources().getFont(R.font.bold));
             }
             mDBinding.tvTitle.setTextSize(15);
             mDBinding.tvTitle.setTextColor(Color.parseColor("#58538B"));

@@ -40,7 +40,7 @@ public class NewAdapter extends BaseDBRVAdapter<StkResBean, ItemRvNewStyleBindin
         mDBinding.tvDesc.setText(item.getDesc());
         DecimalFormat formatDF = new DecimalFormat("#.#");
         // Same draw as the other rows: 7.5 plus up to 2.6, capped at 10, one decimal.
-        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+        mDBinding.tvMark.setText(formatDF.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
         mDBinding.tvCollect.setVisibility(showCollect ? View.VISIBLE : View.GONE);
         mDBinding.tvCollect.setSelected(showCollect);
     }

@@ -80,8 +80,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     // With six or more items, six are drawn at random, so the selection can change
                     // on each resume. A shorter list is shown whole.
                     if (data.size() >= 6) {
-                        List<StkResBean> list = RandomUtil.randomGetItems(data, 6);
-                        mFindAdapter.setList(list);
+                        mFindAdapter.setList(RandomUtil.randomGetItems(data, 6));
                     } else {
                         mFindAdapter.setList(data);
                     }
@@ -107,18 +106,15 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     // Caps the grid at nine items, which is three full rows of the three-column
                     // layout. Shorter lists are shown whole.
                     if (data.size() >= 9) {
-                        List<StkResBean> list = RandomUtil.randomGetItems(data, 9);
-                        mChoiceThreeAdapter.setList(list);
+                        mChoiceThreeAdapter.setList(RandomUtil.randomGetItems(data, 9));
                     } else {
                         mChoiceThreeAdapter.setList(data);
                     }
                     // The two cards come from separate single-item draws, so nothing here keeps
                     // them from being the same item. Both get(0) calls rely on each draw returning
                     // at least one item.
-                    List<StkResBean> bean1 = RandomUtil.randomGetItems(data, 1);
-                    List<StkResBean> bean2 = RandomUtil.randomGetItems(data, 1);
-                    mShowBean1 = bean1.get(0);
-                    mShowBean2 = bean2.get(0);
+                    mShowBean1 = RandomUtil.randomGetItems(data, 1).get(0);
+                    mShowBean2 = RandomUtil.randomGetItems(data, 1).get(0);
                     mDataBinding.tvName1.setText(mShowBean1.getName());
                     mDataBinding.tvDesc1.setText(mShowBean1.getDesc());
                     Glide.with(getContext()).load(mShowBean1.getThumbUrl()).into(mDataBinding.ivShow1);
@@ -143,8 +139,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd1);
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd2);
-        FastRightSlideLayoutManager manager = new FastRightSlideLayoutManager();
-        mDataBinding.rvBanner.setLayoutManager(manager);
+        mDataBinding.rvBanner.setLayoutManager(new FastRightSlideLayoutManager());
         mFindOneAdapter = new FindOneAdapter();
         mDataBinding.rvBanner.setAdapter(mFindOneAdapter);
         mFindOneAdapter.setOnItemClickListener(this);
@@ -178,13 +173,13 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     // decimal. For example, nextDouble 0.5 gives 8.8. Anything above about 0.96
                     // would pass 10, so it shows as "10".
                     DecimalFormat df = new DecimalFormat("#.#");
-                    PlotDetailActivity.start(mContext, mShowBean1, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+                    PlotDetailActivity.start(mContext, mShowBean1, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
                 }
                 break;
             case R.id.llShow2:
                 if (mShowBean2 != null) {
                     DecimalFormat df = new DecimalFormat("#.#");
-                    PlotDetailActivity.start(mContext, mShowBean2, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+                    PlotDetailActivity.start(mContext, mShowBean2, df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
                 }
                 break;
         }
@@ -217,7 +212,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 IntentUtil.shareText(mContext, getString(R.string.short_info_text_tips) + mFindAdapter.getItem(pos).getUrl());
             } else {
                 DecimalFormat df = new DecimalFormat("#.#");
-                PlotDetailActivity.start(mContext, mFindAdapter.getItem(pos), df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)) + "");
+                PlotDetailActivity.start(mContext, mFindAdapter.getItem(pos), df.format(Math.min(7.5 + new Random().nextDouble() * 2.6, 10)));
             }
         }
     }

@@ -100,8 +100,7 @@ public class ChoicenessFragment extends BaseNoModelFragment<FragmentChoicenessBi
                         // 20 results show 9 picked at random on each load. With 8 or fewer, all of
                         // them are shown in the order received.
                         if (data.size() >= 9) {
-                            List<StkResBean> stkResBeans = RandomUtil.randomGetItems(data, 9);
-                            mChoiceThreeAdapter.setList(stkResBeans);
+                            mChoiceThreeAdapter.setList(RandomUtil.randomGetItems(data, 9));
                         } else {
                             mChoiceThreeAdapter.setList(data);
 

@@ -69,16 +69,12 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
                             // Below 10, both draws ask for every item, e.g. 7 results give 7 in
                             // each list.
                             if (data.size() >= 10) {
-                                List<StkResBean> stkResBeans1 = RandomUtil.randomGetItems(data, 6);
-                                List<StkResBean> stkResBeans2 = RandomUtil.randomGetItems(data, 9);
-                                mChoiceTwoAdapter.setList(stkResBeans1);
-                                mChoiceThreeAdapter.setList(stkResBeans2);
+                                mChoiceTwoAdapter.setList(RandomUtil.randomGetItems(data, 6));
+                                mChoiceThreeAdapter.setList(RandomUtil.randomGetItems(data, 9));
 
                             } else {
-                                List<StkResBean> stkResBeans1 = RandomUtil.randomGetItems(data, data.size());
-                                List<StkResBean> stkResBeans2 = RandomUtil.randomGetItems(data, data.size());
-                                mChoiceTwoAdapter.setList(stkResBeans1);
-                                mChoiceThreeAdapter.setList(stkResBeans2);
+                                mChoiceTwoAdapter.setList(RandomUtil.randomGetItems(data, data.size()));
+                                mChoiceThreeAdapter.setList(RandomUtil.randomGetItems(data, data.size()));
                             }
                         }
                     }
@@ -117,6 +113,6 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
         } else if (adapter instanceof ChoiceThreeAdapter) {
             TextView tvMark = view.findViewById(R.id.tvMark);
             PlotDetailActivity.start(mContext, mChoiceThreeAdapter.getItem(position),tvMark.getText().toString());
-        };
+        }
     }
 }
